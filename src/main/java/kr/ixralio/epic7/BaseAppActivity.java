@@ -260,7 +260,7 @@ public class BaseAppActivity extends Cocos2dxActivity {
     protected void onNewIntent(Intent intent) {
       super.onNewIntent(intent);
       // PushLocal
-      String push_data = this.getIntent().getStringExtra("push_local_data");
+      String push_data = intent.getStringExtra("push_local_data");
       if (null != push_data) {
         PushLocal.setPushLocalData(push_data);
       }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Xiaomi game-centre SDK (its sign-in, billing and verification services are not here).
+ */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnForceInterceptActionListenter {
+    void action(String url);
+
+    void onClose();
+}

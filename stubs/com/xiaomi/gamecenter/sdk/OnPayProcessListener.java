@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Xiaomi game-centre SDK (its sign-in, billing and verification services are not here).
+ */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+    void finishPayProcess(int code);
+}
