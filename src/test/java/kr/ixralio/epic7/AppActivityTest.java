@@ -6,10 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Process;
 
@@ -74,12 +71,7 @@ public class AppActivityTest {
     @Test
     public void initFailsWithoutChannelParameters() {
         Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        MBIServiceManager.setContext(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public AssetManager getAssets() {
-                return Resources.getSystem().getAssets();
-            }
-        });
+        NoChannelSettings.install();
 
         SuperZlong.h().k(activity, false);
 

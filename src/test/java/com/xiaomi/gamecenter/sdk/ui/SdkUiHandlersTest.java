@@ -92,8 +92,8 @@ public class SdkUiHandlersTest {
         assertNull(button.getBackground().getColorFilter());
     }
 
-    private static boolean touch(View view, int action, float x) {
-        return new MiButtonTouchListener((MiButton) view).onTouch(view, MotionEvent.obtain(0, 0, action, x, 10, 0));
+    private static boolean touch(MiButton button, int action, float x) {
+        return new MiButtonTouchListener(button).onTouch(button, MotionEvent.obtain(0, 0, action, x, 10, 0));
     }
 
     @Test

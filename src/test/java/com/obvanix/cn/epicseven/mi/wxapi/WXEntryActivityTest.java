@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 
 import com.obvanix.sdk.channel.platform.tools.ShareUtils.interfaces.PDShareCallBack;
-import com.obvanix.sdk.mbi.manager.MBIServiceManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -21,13 +17,13 @@ import java.util.Collections;
 import java.util.List;
 
 import kr.ixralio.epic7.Logs;
+import kr.ixralio.epic7.NoChannelSettings;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -81,12 +77,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void withoutWxKeyItLogsFinishesAndIgnoresNewIntents() {
-        MBIServiceManager.setContext(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public AssetManager getAssets() {
-                return Resources.getSystem().getAssets();
-            }
-        });
+        NoChannelSettings.install();
         ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup();
         assertTrue(controller.get().isFinishing());
         assertEquals(Collections.singletonList("微信WXEntryActivity oncreate 参数错误"), Logs.of("PlatformLog"));
