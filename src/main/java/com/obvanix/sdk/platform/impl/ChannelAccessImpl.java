@@ -191,8 +191,7 @@ public class ChannelAccessImpl implements ChannelAccessible {
 
                 public void finishPayProcess(int code) {
                     Log.d(TAG, "pay code:" + code);
-                    // Only these four codes are forwarded; any other code sends no message and no
-                    // pay callback fires.
+                    // Any code other than these four is forwarded as it is and reported as failure.
                     switch (code) {
                         case -18006:
                             payhandler.sendEmptyMessage(-18006);
@@ -206,6 +205,8 @@ public class ChannelAccessImpl implements ChannelAccessible {
                         case -18003:
                             payhandler.sendEmptyMessage(-18003);
                             return;
+                        default:
+                            payhandler.sendEmptyMessage(code);
                     }
                 }
             });

@@ -9,8 +9,8 @@ import com.xiaomi.gamecenter.sdk.robust.PatchProxy;
 import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
 
 /**
- * Tints the button background while it is pressed and removes the tint on release or when the
- * finger moves outside the view.
+ * Tints the button background while it is pressed and removes the tint on release, on cancel or
+ * when the finger moves outside the view.
  */
 public class MiButtonTouchListener implements View.OnTouchListener {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -33,7 +33,7 @@ public class MiButtonTouchListener implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_DOWN) {
             button.getBackground().setColorFilter(MiButton.pressedFilter);
             button.getBackground().invalidateSelf();
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             button.getBackground().clearColorFilter();
             button.getBackground().invalidateSelf();
         } else if (action == MotionEvent.ACTION_MOVE) {

@@ -27,8 +27,7 @@ public class PayLimitNoticeKeyListener implements DialogInterface.OnKeyListener 
         if (result.a)
             return (Boolean) result.b;
         // 返回键视为取消
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Fires for any Back key event, without checking the key action.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.listener.onCancel();
         }
         // Returns false so the dialog's own Back handling still runs after onCancel.

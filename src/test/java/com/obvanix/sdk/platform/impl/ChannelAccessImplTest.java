@@ -103,7 +103,7 @@ public class ChannelAccessImplTest {
         assertEquals("pay FAILED uid=uid-9 order=order-4 price=1.0", lastResult());
         MiAnswers.pay(-1);
         channel.pay(activity, "order-5", new GoodsItem(1));
-        assertEquals("pay FAILED uid=uid-9 order=order-4 price=1.0", lastResult());
+        assertEquals("pay FAILED uid=uid-9 order=order-5 price=1.0", lastResult());
     }
 
     @Test

@@ -174,6 +174,7 @@ public class SdkUiHandlersTest {
 
         PayLimitNoticeKeyListener keys = new PayLimitNoticeKeyListener(activity, new PayLimitNoticeActionListener(owner, "4010"));
         assertFalse(keys.onKey(null, KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(keys.onKey(null, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(keys.onKey(null, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertEquals(Arrays.asList("real-name verify", "pay result 3106 取消支付"), Logs.of("PayListActivity"));
     }

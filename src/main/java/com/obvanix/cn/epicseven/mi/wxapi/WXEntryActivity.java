@@ -21,8 +21,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
     private static final int TIMELINE_SUPPORTED_VERSION = 553779201;
     /**
-     * Shared by all instances, so it must be set through setMypdShareCallback before a share
-     * response arrives, because onResp calls it without a null check.
+     * Shared by all instances and set through setMypdShareCallback; null after a process restart,
+     * when a share response is then not reported.
      */
     private static PDShareCallBack mypdShareCallback;
 
@@ -67,9 +67,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onResp(BaseResp baseResp) {
-        // Only responses of type 2 that are SendMessageToWX.Resp reach the callback, and error
-        // codes other than -4, -2 and 0 report nothing.
-        if (baseResp.getType() == 2 && baseResp instanceof SendMessageToWX.Resp) {
+        // Only responses of type 2 that are SendMessageToWX.Resp reach the callback; error codes
+        // other than -4, -2 and 0 report an error too.
+        if (baseResp.getType() == 2 && baseResp instanceof SendMessageToWX.Resp && mypdShareCallback != null) {
             switch (baseResp.errCode) {
                 case -4:
                     mypdShareCallback.onError(1, "分享拒绝");
@@ -79,6 +79,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case 0:
                     mypdShareCallback.onComplete(0, "分享成功");
+                    break;
+                default:
+                    mypdShareCallback.onError(1, "分享失败");
             }
         }
         this.finish();

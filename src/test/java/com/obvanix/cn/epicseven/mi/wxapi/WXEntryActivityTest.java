@@ -65,7 +65,12 @@ public class WXEntryActivityTest {
         WXEntryActivity login = start();
         login.onResp(new SendAuth.Resp());
         assertTrue(login.isFinishing());
-        assertEquals(Arrays.asList("complete 0", "cancel 2", "error 1"), heard);
+        assertEquals(Arrays.asList("complete 0", "cancel 2", "error 1", "error 1"), heard);
+
+        WXEntryActivity.setMypdShareCallback(null);
+        WXEntryActivity unregistered = start();
+        unregistered.onResp(share(0));
+        assertTrue(unregistered.isFinishing());
     }
 
     @Test
