@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -19,15 +21,12 @@ import com.obvanix.sdk.channel.platform.tools.ShareUtils.interfaces.PDShareCallB
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
-    private static final int TIMELINE_SUPPORTED_VERSION = 553779201;
+    private static final int TIMELINE_SUPPORTED_VERSION = Build.TIMELINE_SUPPORTED_SDK_INT;
     /**
      * Shared by all instances and set through setMypdShareCallback; null after a process restart,
      * when a share response is then not reported.
      */
     private static PDShareCallBack mypdShareCallback;
-
-    public WXEntryActivity() {
-    }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,17 +66,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onResp(BaseResp baseResp) {
-        // Only responses of type 2 that are SendMessageToWX.Resp reach the callback; error codes
-        // other than -4, -2 and 0 report an error too.
-        if (baseResp.getType() == 2 && baseResp instanceof SendMessageToWX.Resp && mypdShareCallback != null) {
+        // Only send-message responses that are SendMessageToWX.Resp reach the callback; error codes
+        // other than auth denied, user cancel and OK report an error too.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX && baseResp instanceof SendMessageToWX.Resp && mypdShareCallback != null) {
             switch (baseResp.errCode) {
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     mypdShareCallback.onError(1, "分享拒绝");
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     mypdShareCallback.onCancel(2, "分享取消");
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     mypdShareCallback.onComplete(0, "分享成功");
                     break;
                 default:
