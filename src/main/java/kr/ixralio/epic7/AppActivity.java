@@ -1,6 +1,7 @@
 /*
- * Hooks each activity lifecycle and result callback into the object returned by SuperZlong.h(),
- * always calling the base class first and then forwarding the same arguments or this activity.
+ * Hooks each activity lifecycle and result callback into the object returned by
+ * SuperZlong.getInstance(), always calling the base class first and then forwarding the same
+ * arguments or this activity.
  */
 package kr.ixralio.epic7;
 
@@ -15,12 +16,12 @@ public class AppActivity extends BaseAppActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        SuperZlong.h().i(this, requestCode, resultCode, data);
+        SuperZlong.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        SuperZlong.h().j(newConfig);
+        SuperZlong.getInstance().onConfigurationChanged(newConfig);
     }
     @Override
     protected void onCreate(Bundle bundle) {
@@ -28,12 +29,12 @@ public class AppActivity extends BaseAppActivity {
         // creation steps.
         useSensor = false;
         super.onCreate(bundle);
-        SuperZlong.h().k(this, false);
+        SuperZlong.getInstance().onCreate(this, false);
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SuperZlong.h().l(this);
+        SuperZlong.getInstance().onDestroy(this);
         // Ends the whole process once teardown is forwarded, so no state in it outlives this
         // activity; it runs after super.onDestroy and the SuperZlong call so both finish first.
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -44,41 +45,41 @@ public class AppActivity extends BaseAppActivity {
         // Replaces the stored intent so later getIntent calls see this one rather than the intent
         // that first launched the activity.
         setIntent(intent);
-        SuperZlong.h().m(intent);
+        SuperZlong.getInstance().onNewIntent(intent);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        SuperZlong.h().n(this);
+        SuperZlong.getInstance().onPause(this);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SuperZlong.h().o(requestCode, permissions, grantResults);
+        SuperZlong.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
     @Override
     protected void onRestart() {
         super.onRestart();
-        SuperZlong.h().p(this);
+        SuperZlong.getInstance().onRestart(this);
     }
     @Override
     protected void onResume() {
         super.onResume();
-        SuperZlong.h().q(this);
+        SuperZlong.getInstance().onResume(this);
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        SuperZlong.h().r(outState);
+        SuperZlong.getInstance().onSaveInstanceState(outState);
     }
     @Override
     protected void onStart() {
         super.onStart();
-        SuperZlong.h().s(this);
+        SuperZlong.getInstance().onStart(this);
     }
     @Override
     protected void onStop() {
         super.onStop();
-        SuperZlong.h().t(this);
+        SuperZlong.getInstance().onStop(this);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds the channel of this build and forwards the game activity's lifecycle and result callbacks
- * to it; AppActivity reaches it through h().
+ * to it; AppActivity reaches it through getInstance().
  */
 package kr.ixralio.zlongsdk;
 
@@ -17,60 +17,60 @@ public class SuperZlong {
     private static final SuperZlong sInstance = new SuperZlong();
     private final ChannelAccessible mChannel = new ChannelAccessImpl();
 
-    public static SuperZlong h() {
+    public static SuperZlong getInstance() {
         return sInstance;
     }
 
-    public void i(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         mChannel.onActivityResult(activity, requestCode, resultCode, data);
     }
 
-    public void j(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         mChannel.onConfigurationChanged(newConfig);
     }
 
     /**
      * Creates the platform configuration, debug or release, and initialises the channel with it.
      */
-    public void k(Activity activity, boolean debug) {
+    public void onCreate(Activity activity, boolean debug) {
         mChannel.init(activity, new PlatformConfig(activity, debug));
     }
 
-    public void l(Activity activity) {
+    public void onDestroy(Activity activity) {
         mChannel.onDestroy(activity);
     }
 
-    public void m(Intent intent) {
+    public void onNewIntent(Intent intent) {
         mChannel.onNewIntent(intent);
     }
 
-    public void n(Activity activity) {
+    public void onPause(Activity activity) {
         mChannel.onPause(activity);
     }
 
     /**
      * The channel takes no permission results.
      */
-    public void o(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    public void p(Activity activity) {
+    public void onRestart(Activity activity) {
         mChannel.onRestart(activity);
     }
 
-    public void q(Activity activity) {
+    public void onResume(Activity activity) {
         mChannel.onResume(activity);
     }
 
-    public void r(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         mChannel.onSaveInstanceState(outState);
     }
 
-    public void s(Activity activity) {
+    public void onStart(Activity activity) {
         mChannel.onStart(activity);
     }
 
-    public void t(Activity activity) {
+    public void onStop(Activity activity) {
         mChannel.onStop(activity);
     }
 }

@@ -73,7 +73,7 @@ public class AppActivityTest {
         Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         NoChannelSettings.install();
 
-        SuperZlong.h().k(activity, false);
+        SuperZlong.getInstance().onCreate(activity, false);
 
         assertEquals("init FAILED", Logs.of("PlatformCallback").get(1));
     }
