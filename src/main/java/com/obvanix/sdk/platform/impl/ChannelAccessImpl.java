@@ -32,8 +32,8 @@ public class ChannelAccessImpl implements ChannelAccessible {
     private Context mContext;
     String TAG = "SDK_XIAOMI";
     private String mAppId, mAppKey;
-    private Handler payhandler;
-    private Handler Loginhandler;
+    private Handler payHandler;
+    private Handler loginHandler;
     private MiAccountInfo accountInfo;
     private String morderID;
     private GoodsItem mgoodsItem;
@@ -69,17 +69,17 @@ public class ChannelAccessImpl implements ChannelAccessible {
 
         // Maps forwarded login codes: -18006, -18003 and -1 fail, -12 cancels, 0 succeeds, and any
         // other value is dropped. Failure and cancel send an empty bundle.
-        Loginhandler = new Handler(mContext.getMainLooper()) {
+        loginHandler = new Handler(mContext.getMainLooper()) {
             public void handleMessage(Message msg) {
-                Bundle localBundle = new Bundle();
+                Bundle bundle = new Bundle();
                 switch (msg.what) {
                     case -18006:
                     case -18003:
                     case -1:
-                        PlatformCallbackHandle.callBackLogin(Result.FAILED, localBundle);
+                        PlatformCallbackHandle.callBackLogin(Result.FAILED, bundle);
                         return;
                     case -12:
-                        PlatformCallbackHandle.callBackLogin(Result.CANCEL, localBundle);
+                        PlatformCallbackHandle.callBackLogin(Result.CANCEL, bundle);
                         return;
                     case 0:
                         break;
@@ -92,22 +92,22 @@ public class ChannelAccessImpl implements ChannelAccessible {
 
                 // accountInfo is assigned in the login listener before message 0 is sent, so it is
                 // set here.
-                localBundle.putString("userip", ChannelAccessImpl.this.mPlatformConfig.getIp());
-                localBundle.putString("deviceid", ChannelAccessImpl.this.mPlatformConfig.getDeviceId());
-                localBundle.putString("token", ChannelAccessImpl.this.accountInfo.getSessionId());
-                localBundle.putString("oid", String.valueOf(ChannelAccessImpl.this.accountInfo.getUid()));
-                localBundle.putString("isdebug", ChannelAccessImpl.this.mPlatformConfig.getDebugMode() == 1 ? "1" : "0");
-                localBundle.putString("channel_id", ChannelAccessImpl.this.mPlatformConfig.getChannelId());
-                localBundle.putString("opcode", "10001");
-                PlatformCallbackHandle.callBackLogin(Result.SUCCESS, localBundle);
+                bundle.putString("userip", ChannelAccessImpl.this.mPlatformConfig.getIp());
+                bundle.putString("deviceid", ChannelAccessImpl.this.mPlatformConfig.getDeviceId());
+                bundle.putString("token", ChannelAccessImpl.this.accountInfo.getSessionId());
+                bundle.putString("oid", String.valueOf(ChannelAccessImpl.this.accountInfo.getUid()));
+                bundle.putString("isdebug", ChannelAccessImpl.this.mPlatformConfig.getDebugMode() == 1 ? "1" : "0");
+                bundle.putString("channel_id", ChannelAccessImpl.this.mPlatformConfig.getChannelId());
+                bundle.putString("opcode", "10001");
+                PlatformCallbackHandle.callBackLogin(Result.SUCCESS, bundle);
             }
         };
 
         // Only 0 succeeds and -18004 cancels; -18006, -18003 and anything else report failure.
         // mGameInfo must already be set by gameStarted.
-        payhandler = new Handler(mContext.getMainLooper()) {
+        payHandler = new Handler(mContext.getMainLooper()) {
             public void handleMessage(Message msg) {
-                Bundle localBundle = new Bundle();
+                Bundle bundle = new Bundle();
                 switch (msg.what) {
                     case 0:
                         PlatformCallbackHandle.callBackPay(Result.SUCCESS, mGameInfo.getGameUid(), morderID, mgoodsItem);
@@ -140,25 +140,25 @@ public class ChannelAccessImpl implements ChannelAccessible {
                     case -18006:
                         Log.d(TAG, "登录操作正在进行中");
                         // A login already in progress is reported to the platform as a failure.
-                        Loginhandler.sendEmptyMessage(-18006);
+                        loginHandler.sendEmptyMessage(-18006);
                         return;
                     case -18003:
                         Log.d(TAG, "登陆失败");
-                        Loginhandler.sendEmptyMessage(-18003);
+                        loginHandler.sendEmptyMessage(-18003);
                         return;
                     case -12:
                         Log.d(TAG, "取消登录");
-                        Loginhandler.sendEmptyMessage(-12);
+                        loginHandler.sendEmptyMessage(-12);
                         return;
                     case 0:
                         accountInfo = miAccountInfo;
-                        Loginhandler.sendEmptyMessage(0);
+                        loginHandler.sendEmptyMessage(0);
                         return;
                     default:
                         Log.d(TAG, "登录失败default");
                         // Unknown codes become -1 so the handler reports failure instead of
                         // dropping them.
-                        Loginhandler.sendEmptyMessage(-1);
+                        loginHandler.sendEmptyMessage(-1);
                         return;
                 }
             }
@@ -179,34 +179,34 @@ public class ChannelAccessImpl implements ChannelAccessible {
         morderID = productID;
         mgoodsItem = item;
 
-        MiBuyInfo paramMiBuyInfo = new MiBuyInfo();
-        paramMiBuyInfo.setCpOrderId(productID);
+        MiBuyInfo buyInfo = new MiBuyInfo();
+        buyInfo.setCpOrderId(productID);
         // The product id is sent as both the CP order id and the CP user info.
-        paramMiBuyInfo.setCpUserInfo(productID);
+        buyInfo.setCpUserInfo(productID);
         // The price is nudged up before truncating, so 5.999 becomes 6, while 6.5 still becomes 6.
-        paramMiBuyInfo.setAmount((int) (item.getGoodsPrice() + 0.005));
+        buyInfo.setAmount((int) (item.getGoodsPrice() + 0.005));
 
         try {
-            MiCommplatform.getInstance().miUniPay(activity, paramMiBuyInfo, new OnPayProcessListener() {
+            MiCommplatform.getInstance().miUniPay(activity, buyInfo, new OnPayProcessListener() {
 
                 public void finishPayProcess(int code) {
                     Log.d(TAG, "pay code:" + code);
                     // Any code other than these four is forwarded as it is and reported as failure.
                     switch (code) {
                         case -18006:
-                            payhandler.sendEmptyMessage(-18006);
+                            payHandler.sendEmptyMessage(-18006);
                             return;
                         case 0:
-                            payhandler.sendEmptyMessage(0);
+                            payHandler.sendEmptyMessage(0);
                             return;
                         case -18004:
-                            payhandler.sendEmptyMessage(-18004);
+                            payHandler.sendEmptyMessage(-18004);
                             return;
                         case -18003:
-                            payhandler.sendEmptyMessage(-18003);
+                            payHandler.sendEmptyMessage(-18003);
                             return;
                         default:
-                            payhandler.sendEmptyMessage(code);
+                            payHandler.sendEmptyMessage(code);
                     }
                 }
             });
@@ -295,7 +295,7 @@ public class ChannelAccessImpl implements ChannelAccessible {
     }
 
     @Override
-    public void extCommonAPI(Activity activity, Bundle pramBundle) {
+    public void extCommonAPI(Activity activity, Bundle bundle) {
 
     }
 
@@ -316,7 +316,7 @@ public class ChannelAccessImpl implements ChannelAccessible {
     }
 
     @Override
-    public void onNewIntent(Intent paramIntent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
@@ -324,11 +324,11 @@ public class ChannelAccessImpl implements ChannelAccessible {
     }
 
     @Override
-    public void onStart(Activity paramActivity) {
+    public void onStart(Activity activity) {
     }
 
     @Override
-    public void onConfigurationChanged(Configuration paramConfiguration) {
+    public void onConfigurationChanged(Configuration newConfig) {
     }
 
     @Override
@@ -337,6 +337,6 @@ public class ChannelAccessImpl implements ChannelAccessible {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle paramBundle) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 }

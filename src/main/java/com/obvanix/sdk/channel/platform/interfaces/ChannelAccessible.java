@@ -43,7 +43,7 @@ public interface ChannelAccessible {
 
     String doSetExtData(Activity activity, String ext, String type);
 
-    void extCommonAPI(Activity activity, Bundle pramBundle);
+    void extCommonAPI(Activity activity, Bundle bundle);
 
     void onResume(Activity activity);
 
@@ -53,15 +53,15 @@ public interface ChannelAccessible {
 
     void onDestroy(Activity activity);
 
-    void onNewIntent(Intent paramIntent);
+    void onNewIntent(Intent intent);
 
     void onRestart(Activity activity);
 
-    void onStart(Activity paramActivity);
+    void onStart(Activity activity);
 
-    void onConfigurationChanged(Configuration paramConfiguration);
+    void onConfigurationChanged(Configuration newConfig);
 
     void floatWindow(Activity activity, boolean bShow, int state, int xPos);
 
-    void onSaveInstanceState(Bundle paramBundle);
+    void onSaveInstanceState(Bundle outState);
 }
