@@ -24,9 +24,9 @@ public class MiVerifyResultListener implements WebVerifyResultListener {
         // Null entries are skipped. Listeners are cleared only after all have been notified, and
         // only when the list is non-null.
         if (VerifyID.getListeners() != null) {
-            for (OnRealNameVerifyProcessListener mIListener : VerifyID.getListeners()) {
-                if (mIListener != null) {
-                    mIListener.onFailure();
+            for (OnRealNameVerifyProcessListener listener : VerifyID.getListeners()) {
+                if (listener != null) {
+                    listener.onFailure();
                 }
             }
             VerifyID.clearListeners();
@@ -42,9 +42,9 @@ public class MiVerifyResultListener implements WebVerifyResultListener {
         OneTrackNumBean numBean = new OneTrackNumBean.Builder().num(2027).build();
         DataCollectFactory.getInstance().trackNum(numBean);
         if (VerifyID.getListeners() != null) {
-            for (OnRealNameVerifyProcessListener mIListener : VerifyID.getListeners()) {
-                if (mIListener != null) {
-                    mIListener.onSuccess();
+            for (OnRealNameVerifyProcessListener listener : VerifyID.getListeners()) {
+                if (listener != null) {
+                    listener.onSuccess();
                 }
             }
             VerifyID.clearListeners();
