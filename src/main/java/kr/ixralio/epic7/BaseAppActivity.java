@@ -93,7 +93,7 @@ public class BaseAppActivity extends Cocos2dxActivity {
     }
     @Keep
     public static String getNetworkState() {
-      BaseAppActivity context = (BaseAppActivity)BaseAppActivity.getMainActivity();
+      Activity context = BaseAppActivity.getMainActivity();
       // Before onCreate there is no activity to ask, so the state is reported as disconnected.
       if (null == context) {
         return "disconnected";
@@ -178,7 +178,7 @@ public class BaseAppActivity extends Cocos2dxActivity {
       if (null == activity) return false;
       // True only for SCREEN_ORIENTATION_LOCKED; any other requested orientation, including sensor
       // landscape, counts as unlocked.
-      return ActivityInfo.SCREEN_ORIENTATION_LOCKED == activity.getRequestedOrientation() ? true : false;
+      return ActivityInfo.SCREEN_ORIENTATION_LOCKED == activity.getRequestedOrientation();
     }
     @Keep
     public static void lockDeviceOrientation(boolean lock) {
@@ -193,7 +193,7 @@ public class BaseAppActivity extends Cocos2dxActivity {
     }
     @Keep
     public static void toastMessage(String message, boolean longDuration) {
-      BaseAppActivity context = (BaseAppActivity)BaseAppActivity.getMainActivity();
+      Activity context = BaseAppActivity.getMainActivity();
       // Like copyToClipboard, this needs the main activity to exist, and the toast is built on the
       // UI thread.
       context.runOnUiThread(() -> {

@@ -9,6 +9,7 @@
 package org.cocos2dx.lib;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
@@ -43,7 +44,7 @@ public class LayoutWatcher extends PopupWindow implements ViewTreeObserver.OnGlo
         mRootView = new View(activity);
         setContentView(mRootView);
         mRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(0);
         // Zero width keeps the popup out of sight while full height lets its visible frame track
         // the keyboard edge.
@@ -92,7 +93,7 @@ public class LayoutWatcher extends PopupWindow implements ViewTreeObserver.OnGlo
         switch (display.getRotation()) {
             case Surface.ROTATION_90: rotation = 90; break;
             case Surface.ROTATION_270: rotation = 270; break;
-            case 0:
+            case Surface.ROTATION_0:
             // 180 is folded into 0, so turning from 0 to 180 reports no rotation change.
             case Surface.ROTATION_180:
             default: rotation = 0; break;
